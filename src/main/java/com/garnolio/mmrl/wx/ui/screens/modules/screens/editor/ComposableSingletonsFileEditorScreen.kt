@@ -1,0 +1,10 @@
+package com.garnolio.mmrl.wx.ui.screens.modules.screens.editor
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One lambda instance, created on first access to this object.
+ */
+internal object `ComposableSingletons$FileEditorScreenKt` {
+    internal val lambda_1: @Composable () -> Unit = { FileEditorScreenLambda1() }
+}

@@ -1,0 +1,11 @@
+package com.garnolio.mmrl.wx.ui.screens.settings
+
+import androidx.compose.runtime.Composable
+import com.garnolio.mmrl.ui.component.toolbar.Toolbar
+
+/**
+ * The toolbar takes the title as a composable lambda rather than a string.
+ */
+internal val `settingsScreenLambda-2`: @Composable (() -> Unit) = {
+    Toolbar(`settingsScreenLambda-1`)
+}
