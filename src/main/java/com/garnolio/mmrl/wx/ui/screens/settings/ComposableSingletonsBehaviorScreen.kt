@@ -13,6 +13,6 @@ import com.garnolio.mmrl.wx.R
  * rebuilt on each recomposition.
  */
 internal val `behaviorScreenLambda-1`: @Composable (ListItemScope.() -> Unit) = {
-    Title(R.string.settings_behavior)
-    Description(R.string.settings_behavior_desc)
+    Title(R.string.behavior)
+    Description(R.string.behavior_desc)
 }

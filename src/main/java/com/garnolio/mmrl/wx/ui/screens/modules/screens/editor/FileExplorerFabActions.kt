@@ -17,7 +17,7 @@ internal fun FileExplorerFabActions(
     isFabExpanded: MutableState<Boolean>,
     createDialogType: MutableState<CreateType>,
     showCreateDialog: MutableState<Boolean>,
-    importFileLauncher: ManagedActivityResultLauncher<String, Uri>,
+    importFileLauncher: ManagedActivityResultLauncher<String, Uri?>,
     importMultipleFilesLauncher: ManagedActivityResultLauncher<String, List<Uri>>,
     state: State<FileExplorerState>,
 ) {

@@ -21,7 +21,7 @@ import com.garnolio.mmrl.wx.viewmodel.FileItem
 internal fun RowScope.FileExplorerToolbarActions(
     isSelectionMode: MutableState<Boolean>,
     selectedFiles: MutableState<Set<FileItem>>,
-    exportFileLauncher: ManagedActivityResultLauncher<String, Uri>,
+    exportFileLauncher: ManagedActivityResultLauncher<String, Uri?>,
     viewModel: FileExplorerViewModel,
 ) {
     if (isSelectionMode.value) {
