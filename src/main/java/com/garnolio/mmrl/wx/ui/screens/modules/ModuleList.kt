@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -50,7 +50,7 @@ fun ModuleList(viewModel: ModulesViewModel = hiltViewModel()) {
                     Text("${module.version} · ${stringResource(R.string.author, module.author)}", style = MaterialTheme.typography.bodySmall)
                     Text(module.description)
                     Text(stringResource(R.string.update_on, module.lastUpdated.toFormattedDateSafely(prefs.datePattern)), style = MaterialTheme.typography.bodySmall)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         FilledTonalButton({ context.pinShortcut(module, context.webUIIntent(module.id, prefs.webuiEngine)) },
                             content = `ComposableSingletons$ModuleListKt`.lambda_1)
                         val config = stringResource(R.string.module_config)
