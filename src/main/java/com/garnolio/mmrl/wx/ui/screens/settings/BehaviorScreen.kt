@@ -14,6 +14,6 @@ import com.garnolio.mmrl.wx.viewmodel.SettingsViewModel
 fun BehaviorScreen(viewModel: SettingsViewModel = hiltViewModel()) {
     val prefs by viewModel.prefs.collectAsState()
     SettingsPage(R.string.behavior) {
-        SwitchItem(prefs.exitConfirm, { viewModel.set(UserPreferences.EXIT_CONFIRM, it) }, `behaviorScreenLambda-1`)
+        SwitchItem(prefs.exitConfirm, { viewModel.set(UserPreferences.EXIT_CONFIRM, it) }, exitConfirmItemContent)
     }
 }

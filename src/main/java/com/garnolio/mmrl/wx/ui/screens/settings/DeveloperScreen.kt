@@ -28,18 +28,18 @@ fun DeveloperScreen(viewModel: SettingsViewModel = hiltViewModel()) {
     var alert by remember { mutableStateOf(false) }
     val urlDialog = remember { mutableStateOf(false) }
     SettingsPage(R.string.developer) {
-        SwitchItem(prefs.developerMode, { viewModel.set(UserPreferences.DEVELOPER_MODE, it) }, developerScreenLambda1)
+        SwitchItem(prefs.developerMode, { viewModel.set(UserPreferences.DEVELOPER_MODE, it) }, developerModeItemContent)
         TextEditDialogItem(
             prefs.remoteUrl, { viewModel.set(UserPreferences.REMOTE_URL, it) }, isValid = { it.isEmpty() || it.isWebUrl() },
-            supportingText = `developerScreenLambda-8`, open = urlDialog, onClick = { alert = true },
+            supportingText = invalidIpSupportingText, open = urlDialog, onClick = { alert = true },
         ) {
             Title(R.string.settings_webui_remote_url)
             Description(prefs.remoteUrl.ifEmpty { stringResource(R.string.settings_webui_remote_url_desc) })
         }
-        SwitchItem(prefs.injectEruda, { viewModel.set(UserPreferences.INJECT_ERUDA, it) }, `developerScreenLambda-5`)
-        SwitchItem(prefs.autoOpenEruda, { viewModel.set(UserPreferences.AUTO_OPEN_ERUDA, it) }, `developerScreenLambda-6`)
-        SwitchItem(prefs.forceKillWebUIProcess, { viewModel.set(UserPreferences.FORCE_KILL_WEBUI_PROCESS, it) }, `developerScreenLambda-7`)
-        `developerScreenLambda-12`()
+        SwitchItem(prefs.injectEruda, { viewModel.set(UserPreferences.INJECT_ERUDA, it) }, injectErudaItemContent)
+        SwitchItem(prefs.autoOpenEruda, { viewModel.set(UserPreferences.AUTO_OPEN_ERUDA, it) }, autoOpenErudaItemContent)
+        SwitchItem(prefs.forceKillWebUIProcess, { viewModel.set(UserPreferences.FORCE_KILL_WEBUI_PROCESS, it) }, forceKillWebUIProcessItemContent)
+        buildInfoItems()
     }
     if (alert) AlertDialog(
         onDismissRequest = { alert = false },
@@ -47,9 +47,9 @@ fun DeveloperScreen(viewModel: SettingsViewModel = hiltViewModel()) {
             TextButton({
                 alert = false
                 urlDialog.value = true
-            }, content = `developerScreenLambda-2`)
+            }, content = okButtonContent)
         },
-        title = `developerScreenLambda-3`,
-        text = `developerScreenLambda-4`,
+        title = remoteUrlAlertTitle,
+        text = remoteUrlAlertText,
     )
 }

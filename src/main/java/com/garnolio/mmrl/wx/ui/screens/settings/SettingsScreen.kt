@@ -27,19 +27,19 @@ import com.ramcosta.composedestinations.generated.destinations.DeveloperScreenDe
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel = hiltViewModel()) {
     val prefs by viewModel.prefs.collectAsState()
-    Scaffold(topBar = `settingsScreenLambda-2`) { padding ->
+    Scaffold(topBar = settingsTopBar) { padding ->
         ListContent(Modifier.padding(padding)) {
             RadioDialogItem(
                 prefs.webuiEngine,
                 WebUIEngine.entries.map { RadioDialogItem(it, stringResource(it.label)) },
                 { viewModel.set(UserPreferences.WEBUI_ENGINE, it.value.name) },
-                `settingsScreenLambda-3`,
+                webUIEngineItemContent,
             )
-            TextEditDialogItem(prefs.datePattern, { viewModel.set(UserPreferences.DATE_PATTERN, it) }, content = `settingsScreenLambda-4`)
+            TextEditDialogItem(prefs.datePattern, { viewModel.set(UserPreferences.DATE_PATTERN, it) }, content = datePatternItemContent)
             NavButton(BehaviorScreenDestination, R.drawable.tools, R.string.behavior, R.string.behavior_desc)
             NavButton(DeveloperScreenDestination, R.drawable.bug, R.string.developer)
             NavButton(AppThemeScreenDestination, R.drawable.color_swatch, R.string.settings_app_theme, R.string.settings_app_theme_desc)
-            `settingsScreenLambda-5`()
+            settingsLinkItems()
         }
     }
 }

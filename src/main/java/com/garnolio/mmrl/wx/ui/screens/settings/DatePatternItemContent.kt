@@ -16,7 +16,7 @@ import com.garnolio.mmrl.wx.R
  * recomposes, so the preview is a snapshot taken when the pattern last changed, not a ticking
  * clock.
  */
-internal val `settingsScreenLambda-4`: @Composable (ListItemScope.(TextEditDialogItemData) -> Unit) = {
+internal val datePatternItemContent: @Composable (ListItemScope.(TextEditDialogItemData) -> Unit) = {
     Icon(painter = painterResource(R.drawable.calendar_cog))
     Title(R.string.settings_date_pattern)
     Description(R.string.settings_date_pattern_desc)

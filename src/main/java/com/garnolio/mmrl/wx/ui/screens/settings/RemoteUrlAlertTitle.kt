@@ -6,8 +6,8 @@ import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.wx.R
 
 /**
- * Screen title text, passed to the toolbar as its title slot.
+ * Text-only slot with no receiver, used where a plain title composable is expected.
  */
-internal val `settingsScreenLambda-1`: @Composable (() -> Unit) = {
-    Text(text = stringResource(R.string.settings))
+internal val remoteUrlAlertTitle: @Composable (() -> Unit) = {
+    Text(text = stringResource(R.string.settings_webui_remote_url))
 }

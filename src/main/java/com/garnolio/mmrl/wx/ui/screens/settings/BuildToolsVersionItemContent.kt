@@ -11,7 +11,7 @@ import com.garnolio.mmrl.wx.R
  * The version text is a string literal, so it changes only when this line is edited, never at
  * runtime.
  */
-internal val `developerScreenLambda-10`: @Composable (ListItemScope.() -> Unit) = {
+internal val buildToolsVersionItemContent: @Composable (ListItemScope.() -> Unit) = {
     Title(stringResource(R.string.build_tools_version))
     Description("36.0.0")
 }

@@ -11,7 +11,7 @@ import com.garnolio.mmrl.wx.R
  * Error colour and labelSmall style make this read as a validation message under the row, not as
  * ordinary row text.
  */
-internal val `developerScreenLambda-8`: @Composable (ListItemSlotScope.() -> Unit) = {
+internal val invalidIpSupportingText: @Composable (ListItemSlotScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.invalid_ip),
         color = MaterialTheme.colorScheme.error,

@@ -7,10 +7,10 @@ import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
 import com.garnolio.mmrl.wx.R
 
 /**
- * Fixed title and description; what the row does when used is decided by whoever places this
- * content.
+ * Static title and description for the developer mode row; it has no parameters, so it never
+ * reflects the setting's current state.
  */
-internal val `developerScreenLambda-7`: @Composable (ListItemScope.() -> Unit) = {
-    Title(R.string.settings_force_kill_webui_process)
-    Description(R.string.settings_force_kill_webui_process_desc)
+internal val developerModeItemContent: @Composable (ListItemScope.() -> Unit) = {
+    Title(R.string.settings_developer_mode)
+    Description(R.string.settings_developer_mode_desc)
 }

@@ -8,6 +8,6 @@ import com.garnolio.mmrl.wx.R
 /**
  * Body text for the remote URL alert; it takes no input, so it never shows the entered value.
  */
-internal val `developerScreenLambda-4`: @Composable (() -> Unit) = {
+internal val remoteUrlAlertText: @Composable (() -> Unit) = {
     Text(text = stringResource(R.string.settings_webui_remote_url_alert_desc))
 }

@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.generated.destinations.LicensesScreenDes
  * The first entry takes a URL string and the second a navigation destination; their order here is
  * the order they appear in the list.
  */
-internal val `settingsScreenLambda-5`: @Composable (ListScope.() -> Unit) = {
+internal val settingsLinkItems: @Composable (ListScope.() -> Unit) = {
     LinkButton(
         "https://docs.example/guide/webuix",
         R.drawable.api,

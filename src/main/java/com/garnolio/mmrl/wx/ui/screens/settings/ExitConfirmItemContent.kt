@@ -12,7 +12,7 @@ import com.garnolio.mmrl.wx.R
  * Kept as a top-level value so one lambda instance is shared by every composition instead of being
  * rebuilt on each recomposition.
  */
-internal val `behaviorScreenLambda-1`: @Composable (ListItemScope.() -> Unit) = {
+internal val exitConfirmItemContent: @Composable (ListItemScope.() -> Unit) = {
     Title(R.string.behavior)
     Description(R.string.behavior_desc)
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.res.stringResource
  * RowScope receiver fits a button's content slot; the framework's OK string needs no app
  * translation.
  */
-internal val `developerScreenLambda-2`: @Composable (RowScope.() -> Unit) = {
+internal val okButtonContent: @Composable (RowScope.() -> Unit) = {
     Text(text = stringResource(android.R.string.ok))
 }

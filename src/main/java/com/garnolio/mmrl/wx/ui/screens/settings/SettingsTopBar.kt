@@ -6,6 +6,6 @@ import com.garnolio.mmrl.ui.component.toolbar.Toolbar
 /**
  * The toolbar takes the title as a composable lambda rather than a string.
  */
-internal val `settingsScreenLambda-2`: @Composable (() -> Unit) = {
-    Toolbar(`settingsScreenLambda-1`)
+internal val settingsTopBar: @Composable (() -> Unit) = {
+    Toolbar(settingsTitle)
 }

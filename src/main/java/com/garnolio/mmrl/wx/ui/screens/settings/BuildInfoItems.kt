@@ -7,8 +7,8 @@ import com.garnolio.mmrl.ui.component.listItem.dsl.component.Item
 /**
  * Each Item wraps one info row; the order here is the order the rows appear in the list.
  */
-internal val `developerScreenLambda-12`: @Composable (ListScope.() -> Unit) = {
-    Item { `developerScreenLambda-9`() }
-    Item { `developerScreenLambda-10`() }
-    Item { `developerScreenLambda-11`() }
+internal val buildInfoItems: @Composable (ListScope.() -> Unit) = {
+    Item { latestCommitIdItemContent() }
+    Item { buildToolsVersionItemContent() }
+    Item { compileSdkItemContent() }
 }

@@ -7,10 +7,10 @@ import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
 import com.garnolio.mmrl.wx.R
 
 /**
- * Static title and description for the developer mode row; it has no parameters, so it never
- * reflects the setting's current state.
+ * Fixed title and description; the row's switch or state is supplied by whoever places this
+ * content.
  */
-internal val developerScreenLambda1: @Composable (ListItemScope.() -> Unit) = {
-    Title(R.string.settings_developer_mode)
-    Description(R.string.settings_developer_mode_desc)
+internal val injectErudaItemContent: @Composable (ListItemScope.() -> Unit) = {
+    Title(R.string.settings_security_inject_eruda)
+    Description(R.string.settings_security_inject_eruda_desc)
 }

@@ -1,17 +1,15 @@
 package com.garnolio.mmrl.wx.ui.screens.settings
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.ui.component.listItem.dsl.ListItemScope
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Description
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
 import com.garnolio.mmrl.wx.R
 
 /**
- * The SDK level is a string literal, so it changes only when this line is edited, never at
- * runtime.
+ * Fixed title and description; the row's on/off state is supplied by whoever places this content.
  */
-internal val `developerScreenLambda-11`: @Composable (ListItemScope.() -> Unit) = {
-    Title(stringResource(R.string.compile_sdk))
-    Description("36")
+internal val autoOpenErudaItemContent: @Composable (ListItemScope.() -> Unit) = {
+    Title(R.string.settings_security_auto_open_eruda)
+    Description(R.string.settings_security_auto_open_eruda_desc)
 }

@@ -1,17 +1,16 @@
 package com.garnolio.mmrl.wx.ui.screens.settings
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.ui.component.listItem.dsl.ListItemScope
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Description
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
 import com.garnolio.mmrl.wx.R
 
 /**
- * The commit id is a string literal, so it changes only when this line is edited, never at
- * runtime.
+ * Fixed title and description; what the row does when used is decided by whoever places this
+ * content.
  */
-internal val `developerScreenLambda-9`: @Composable (ListItemScope.() -> Unit) = {
-    Title(stringResource(R.string.latest_commit_id))
-    Description("8821cd4")
+internal val forceKillWebUIProcessItemContent: @Composable (ListItemScope.() -> Unit) = {
+    Title(R.string.settings_force_kill_webui_process)
+    Description(R.string.settings_force_kill_webui_process_desc)
 }

@@ -1,16 +1,17 @@
 package com.garnolio.mmrl.wx.ui.screens.settings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.ui.component.listItem.dsl.ListItemScope
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Description
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
 import com.garnolio.mmrl.wx.R
 
 /**
- * Fixed title and description; the row's switch or state is supplied by whoever places this
- * content.
+ * The SDK level is a string literal, so it changes only when this line is edited, never at
+ * runtime.
  */
-internal val `developerScreenLambda-5`: @Composable (ListItemScope.() -> Unit) = {
-    Title(R.string.settings_security_inject_eruda)
-    Description(R.string.settings_security_inject_eruda_desc)
+internal val compileSdkItemContent: @Composable (ListItemScope.() -> Unit) = {
+    Title(stringResource(R.string.compile_sdk))
+    Description("36")
 }

@@ -14,7 +14,7 @@ import com.garnolio.mmrl.wx.datastore.model.WebUIEngine
  * The RadioDialogItem argument is never read, so icon, title and description stay the same
  * whichever WebUIEngine option is currently selected in the dialog.
  */
-internal val `settingsScreenLambda-3`: @Composable (ListItemScope.(RadioDialogItem<WebUIEngine>) -> Unit) = {
+internal val webUIEngineItemContent: @Composable (ListItemScope.(RadioDialogItem<WebUIEngine>) -> Unit) = {
     Icon(painter = painterResource(R.drawable.engine))
     Title(R.string.settings_webui_engine)
     Description(R.string.settings_webui_engine_desc)
