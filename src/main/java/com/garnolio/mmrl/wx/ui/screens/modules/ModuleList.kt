@@ -52,13 +52,13 @@ fun ModuleList(viewModel: ModulesViewModel = hiltViewModel()) {
                     Text(stringResource(R.string.update_on, module.lastUpdated.toFormattedDateSafely(prefs.datePattern)), style = MaterialTheme.typography.bodySmall)
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         FilledTonalButton({ context.pinShortcut(module, context.webUIIntent(module.id, prefs.webuiEngine)) },
-                            content = `ComposableSingletons$ModuleListKt`.lambda_1)
+                            content = ModuleListContents.addShortcut)
                         val config = stringResource(R.string.module_config)
                         FilledTonalButton({ navigator.navigate(ConfigEditorScreenDestination(module.id)) },
-                            Modifier.semantics { contentDescription = config }, content = `ComposableSingletons$ModuleListKt`.lambda_2)
+                            Modifier.semantics { contentDescription = config }, content = ModuleListContents.config)
                         val remove = stringResource(R.string.remove_shortcut)
                         FilledTonalButton({ context.removeShortcut(module.id) },
-                            Modifier.semantics { contentDescription = remove }, content = `ComposableSingletons$ModuleListKt`.lambda_3)
+                            Modifier.semantics { contentDescription = remove }, content = ModuleListContents.remove)
                     }
                 }
             }

@@ -30,12 +30,12 @@ import com.ramcosta.composedestinations.generated.destinations.SettingsScreenDes
 fun ModulesScreen() {
     val navigator = LocalDestinationsNavigator.current
     Scaffold(topBar = {
-        Toolbar(`ComposableSingletons$ModulesScreenKt`.lambda_3, actions = {
+        Toolbar(ModulesScreenContents.title, actions = {
             IconButton({ navigator.navigate(SettingsScreenDestination) }) {
                 Icon(painterResource(R.drawable.settings), stringResource(R.string.settings))
             }
         })
-    }) { Box(Modifier.padding(it)) { `ComposableSingletons$ModulesScreenKt`.lambda_4() } }
+    }) { Box(Modifier.padding(it)) { ModulesScreenContents.moduleList() } }
 }
 
 /** The screen's title, which opens the sort options. */
@@ -49,9 +49,9 @@ fun ModuleMenu(viewModel: ModulesViewModel = hiltViewModel()) {
         }
         DropdownMenu(expanded, { expanded = false }) {
             listOf(
-                `ComposableSingletons$ModulesMenuKt`.lambda_1 to ModulesViewModel.BY_NAME,
-                `ComposableSingletons$ModulesMenuKt`.lambda_2 to ModulesViewModel.BY_NAME_DESCENDING,
-                `ComposableSingletons$ModulesMenuKt`.lambda_3 to ModulesViewModel.BY_UPDATED,
+                ModulesMenuContents.ascending to ModulesViewModel.BY_NAME,
+                ModulesMenuContents.descending to ModulesViewModel.BY_NAME_DESCENDING,
+                ModulesMenuContents.updated to ModulesViewModel.BY_UPDATED,
             ).forEach { (label, order) ->
                 DropdownMenuItem(text = label, onClick = {
                     viewModel.sortBy(order)

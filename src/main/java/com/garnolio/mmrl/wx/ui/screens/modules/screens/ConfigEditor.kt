@@ -37,7 +37,7 @@ fun ConfigEditorScreen(id: String) {
     val dir = LocalModule.dir(id)
     var config by remember(id) { mutableStateOf(ModuleConfig.read(dir)) }
     Scaffold(topBar = {
-        Toolbar(`ComposableSingletons$ConfigEditorScreenKt`.lambda_1, actions = {
+        Toolbar(ConfigEditorScreenContents.title, actions = {
             IconButton({ navigator.navigate(FileExplorerScreenDestination(id)) }) { Icon(Icons.Default.Folder, "Files") }
         })
     }) { padding ->
@@ -52,16 +52,16 @@ fun ConfigEditorScreen(id: String) {
                 }
             }
             OutlinedTextField(config.cover.orEmpty(), { config = config.copy(cover = it.ifEmpty { null }) }, label = { Text("cover") })
-            Button({ config.writeTo(dir) }, content = `ComposableSingletons$ConfigEditorScreenKt`.lambda_2)
+            Button({ config.writeTo(dir) }, content = ConfigEditorScreenContents.saveButton)
         }
     }
 }
 
 @Composable
-internal fun ConfigEditorScreenLambda1() = Text(stringResource(R.string.module_config))
+internal fun ConfigEditorTitle() = Text(stringResource(R.string.module_config))
 
 @Composable
-internal fun RowScope.ConfigEditorScreenLambda2() {
+internal fun RowScope.SaveButtonContent() {
     Icon(painterResource(R.drawable.device_floppy), contentDescription = null)
     Text("Save", Modifier.padding(start = 8.dp))
 }

@@ -35,7 +35,7 @@ fun FileEditorScreen(path: String) {
     var result by remember(path) { mutableStateOf<Result<Unit>?>(null) }
     Scaffold(topBar = {
         Toolbar({ Text(file.name) }, actions = {
-            IconButton({ result = runCatching { file.writeText(text) } }, content = `ComposableSingletons$FileEditorScreenKt`.lambda_1)
+            IconButton({ result = runCatching { file.writeText(text) } }, content = FileEditorScreenContents.saveIcon)
         })
     }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -53,4 +53,4 @@ fun FileEditorScreen(path: String) {
 }
 
 @Composable
-internal fun FileEditorScreenLambda1() = Icon(Icons.Default.Save, "Save")
+internal fun SaveIcon() = Icon(Icons.Default.Save, "Save")

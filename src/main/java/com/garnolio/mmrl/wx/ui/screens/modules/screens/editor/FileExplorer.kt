@@ -86,8 +86,8 @@ fun FileExplorerScreen(id: String, viewModel: FileExplorerViewModel = hiltViewMo
             Toolbar(
                 title = { Text(state.value.currentDir.relativeTo(viewModel.root.parentFile!!).path) },
                 navigationIcon = {
-                    if (isSelectionMode.value) IconButton(leaveSelection, content = `ComposableSingletons$FileExplorerScreenKt`.lambda_6)
-                    else IconButton({ navigator.navigateUp() }, content = `ComposableSingletons$FileExplorerScreenKt`.lambda_1)
+                    if (isSelectionMode.value) IconButton(leaveSelection, content = FileExplorerScreenContents.closeIcon)
+                    else IconButton({ navigator.navigateUp() }, content = FileExplorerScreenContents.backIcon)
                 },
                 actions = { FileExplorerToolbarActions(isSelectionMode, selectedFiles, exportFileLauncher, viewModel) },
             )
@@ -98,8 +98,8 @@ fun FileExplorerScreen(id: String, viewModel: FileExplorerViewModel = hiltViewMo
         },
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
-            if (state.value.isOperationInProgress) item { `ComposableSingletons$FileExplorerScreenKt`.lambda_3() }
-            if (state.value.items.isEmpty()) item { `ComposableSingletons$FileExplorerScreenKt`.lambda_2() }
+            if (state.value.isOperationInProgress) item { FileExplorerScreenContents.operationProgress() }
+            if (state.value.items.isEmpty()) item { FileExplorerScreenContents.emptyText() }
             items(state.value.items, key = { it.file.path }) { item ->
                 ListItem(
                     headlineContent = { Text(item.name) },
@@ -129,9 +129,9 @@ fun FileExplorerScreen(id: String, viewModel: FileExplorerViewModel = hiltViewMo
             onDismissRequest = { showCreateDialog.value = false },
             confirmButton = {
                 TextButton({ if (viewModel.create(name, createDialogType.value)) showCreateDialog.value = false },
-                    content = `ComposableSingletons$FileExplorerScreenKt`.lambda_4)
+                    content = FileExplorerScreenContents.confirmText)
             },
-            dismissButton = { TextButton({ showCreateDialog.value = false }, content = `ComposableSingletons$FileExplorerScreenKt`.lambda_5) },
+            dismissButton = { TextButton({ showCreateDialog.value = false }, content = FileExplorerScreenContents.cancelText) },
             icon = { Icon(if (createDialogType.value == CreateType.FOLDER) Icons.Default.CreateNewFolder else Icons.Default.NoteAdd, null) },
             text = { OutlinedTextField(name, { name = it }, singleLine = true, isError = name.isBlank()) },
         )
@@ -161,19 +161,19 @@ internal fun ExpandableFab(
 }
 
 @Composable
-internal fun FileExplorerScreenLambda1() = Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
+internal fun BackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
 
 @Composable
-internal fun FileExplorerScreenLambda2() = Text(stringResource(R.string.empty), Modifier.padding(16.dp))
+internal fun EmptyText() = Text(stringResource(R.string.empty), Modifier.padding(16.dp))
 
 @Composable
-internal fun FileExplorerScreenLambda3() = LinearProgressIndicator(Modifier.fillMaxWidth())
+internal fun OperationProgress() = LinearProgressIndicator(Modifier.fillMaxWidth())
 
 @Composable
-internal fun RowScope.FileExplorerScreenLambda4() = Text(stringResource(UiR.string.confirm))
+internal fun RowScope.ConfirmText() = Text(stringResource(UiR.string.confirm))
 
 @Composable
-internal fun RowScope.FileExplorerScreenLambda5() = Text(stringResource(UiR.string.cancel))
+internal fun RowScope.CancelText() = Text(stringResource(UiR.string.cancel))
 
 @Composable
-internal fun FileExplorerScreenLambda6() = Icon(Icons.Default.Close, "Close")
+internal fun CloseIcon() = Icon(Icons.Default.Close, "Close")

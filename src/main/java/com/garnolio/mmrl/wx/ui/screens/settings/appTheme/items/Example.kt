@@ -22,6 +22,6 @@ fun ExampleItem(darkMode: DarkMode) = MaterialTheme(colorScheme = darkMode.color
         shape = RoundedCornerShape(20.dp),
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
     ) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally, content = `ComposableSingletons$ExampleItemKt`.lambda_4)
+        Column(horizontalAlignment = Alignment.CenterHorizontally, content = ExampleItemContents.preview)
     }
 }

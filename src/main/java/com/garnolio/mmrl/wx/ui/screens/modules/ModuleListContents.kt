@@ -17,12 +17,12 @@ import com.garnolio.mmrl.wx.R
  * Shared row contents held as single instances in an object, so each use passes the same lambda
  * rather than building a new one on every recomposition.
  */
-internal object `ComposableSingletons$ModuleListKt` {
+internal object ModuleListContents {
     /**
      * Link icon, a 6dp gap, then the label. The icon has no content description because the text
      * beside it already names the action.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit =
+    internal val addShortcut: @Composable RowScope.() -> Unit =
         {
             Icon(
                 painter = painterResource(id = R.drawable.link),
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$ModuleListKt` {
     /**
      * Settings and trash rows are icon-only at the same 20dp size.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit =
+    internal val config: @Composable RowScope.() -> Unit =
         {
             Icon(
                 painter = painterResource(id = R.drawable.settings),
@@ -45,7 +45,7 @@ internal object `ComposableSingletons$ModuleListKt` {
             )
         }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit =
+    internal val remove: @Composable RowScope.() -> Unit =
         {
             Icon(
                 painter = painterResource(id = R.drawable.trash),

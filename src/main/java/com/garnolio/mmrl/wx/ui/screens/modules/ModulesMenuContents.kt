@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 /**
  * Each sort option is a fixed lambda, so the menu receives one shared instance per option.
  */
-internal object `ComposableSingletons$ModulesMenuKt` {
-    internal val lambda_1: @Composable () -> Unit =
+internal object ModulesMenuContents {
+    internal val ascending: @Composable () -> Unit =
         {
             SortModulesByAscending()
         }
 
-    internal val lambda_2: @Composable () -> Unit =
+    internal val descending: @Composable () -> Unit =
         {
             SortModulesByDescending()
         }
 
-    internal val lambda_3: @Composable () -> Unit =
+    internal val updated: @Composable () -> Unit =
         {
             SortModulesByUpdated()
         }

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.dp
 import com.garnolio.mmrl.ui.component.text.TextRow
 import com.garnolio.mmrl.wx.R
 
-internal object `ComposableSingletons$ModulesScreenKt` {
+internal object ModulesScreenContents {
     /**
      * The tint follows the theme's surfaceTint, so the icon recolours with the active scheme.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val launcherIcon: @Composable () -> Unit =
         {
             Icon(
                 painter = painterResource(id = R.drawable.launcher_outline),
@@ -24,7 +24,7 @@ internal object `ComposableSingletons$ModulesScreenKt` {
             )
         }
 
-    internal val lambda_2: @Composable () -> Unit =
+    internal val moduleMenu: @Composable () -> Unit =
         {
             ModuleMenu()
         }
@@ -32,15 +32,15 @@ internal object `ComposableSingletons$ModulesScreenKt` {
     /**
      * Header: the launcher icon fills TextRow's icon slot and the module menu fills its text slot.
      */
-    internal val lambda_3: @Composable () -> Unit =
+    internal val title: @Composable () -> Unit =
         {
             TextRow(
-                icon = lambda_1,
-                text = lambda_2
+                icon = launcherIcon,
+                text = moduleMenu
             )
         }
 
-    internal val lambda_4: @Composable () -> Unit =
+    internal val moduleList: @Composable () -> Unit =
         {
             ModuleList()
         }

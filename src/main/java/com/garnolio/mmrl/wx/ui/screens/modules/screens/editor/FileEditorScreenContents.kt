@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * One lambda instance, created on first access to this object.
  */
-internal object `ComposableSingletons$FileEditorScreenKt` {
-    internal val lambda_1: @Composable () -> Unit = { FileEditorScreenLambda1() }
+internal object FileEditorScreenContents {
+    internal val saveIcon: @Composable () -> Unit = { SaveIcon() }
 }

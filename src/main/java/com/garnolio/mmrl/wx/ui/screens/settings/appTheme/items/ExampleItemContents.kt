@@ -23,9 +23,9 @@ import com.garnolio.mmrl.ui.component.Logo
 import com.garnolio.mmrl.wx.R
 
 // Shared composable content used by the app theme example preview.
-internal object `ComposableSingletons$ExampleItemKt` {
+internal object ExampleItemContents {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val firstCard: @Composable () -> Unit = {
         Spacer(
             modifier = Modifier
                 .height(60.dp)
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$ExampleItemKt` {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val secondCard: @Composable () -> Unit = {
         Spacer(
             modifier = Modifier
                 .height(60.dp)
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$ExampleItemKt` {
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val bottomBar: @Composable () -> Unit = {
         Spacer(
             modifier = Modifier
                 .height(45.dp)
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$ExampleItemKt` {
      * Takes half the incoming width and height. The fixed heights below add up to 385dp plus the
      * row's height, including five 10dp gaps between the six children.
      */
-    internal val lambda_4: @Composable ColumnScope.() -> Unit = {
+    internal val preview: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(fraction = 0.5f),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -84,20 +84,20 @@ internal object `ComposableSingletons$ExampleItemKt` {
                 shape = RoundedCornerShape(15.dp),
                 color = MaterialTheme.colorScheme.surface,
                 tonalElevation = 2.dp,
-                content = lambda_1
+                content = firstCard
             )
             Surface(
                 shape = RoundedCornerShape(15.dp),
                 color = MaterialTheme.colorScheme.surface,
                 tonalElevation = 2.dp,
-                content = lambda_2
+                content = secondCard
             )
             Spacer(modifier = Modifier.height(160.dp))
             // This bar has no shape, so it keeps square corners. It spans the full width at 45dp.
             Surface(
                 color = MaterialTheme.colorScheme.surface,
                 tonalElevation = 2.dp,
-                content = lambda_3
+                content = bottomBar
             )
         }
     }
