@@ -5,13 +5,13 @@ import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.ui.component.listItem.dsl.ListItemScope
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Description
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
+import com.garnolio.mmrl.wx.BuildConfig
 import com.garnolio.mmrl.wx.R
 
 /**
- * The version text is a string literal, so it changes only when this line is edited, never at
- * runtime.
+ * The version text comes from BuildConfig, so it changes only with a new build, never at runtime.
  */
 internal val buildToolsVersionItemContent: @Composable (ListItemScope.() -> Unit) = {
     Title(stringResource(R.string.build_tools_version))
-    Description("36.0.0")
+    Description(BuildConfig.BUILD_TOOLS_VERSION)
 }

@@ -5,13 +5,13 @@ import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.ui.component.listItem.dsl.ListItemScope
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Description
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
+import com.garnolio.mmrl.wx.BuildConfig
 import com.garnolio.mmrl.wx.R
 
 /**
- * The SDK level is a string literal, so it changes only when this line is edited, never at
- * runtime.
+ * The SDK level comes from BuildConfig, so it changes only with a new build, never at runtime.
  */
 internal val compileSdkItemContent: @Composable (ListItemScope.() -> Unit) = {
     Title(stringResource(R.string.compile_sdk))
-    Description("36")
+    Description(BuildConfig.COMPILE_SDK)
 }

@@ -5,13 +5,13 @@ import androidx.compose.ui.res.stringResource
 import com.garnolio.mmrl.ui.component.listItem.dsl.ListItemScope
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Description
 import com.garnolio.mmrl.ui.component.listItem.dsl.component.item.Title
+import com.garnolio.mmrl.wx.BuildConfig
 import com.garnolio.mmrl.wx.R
 
 /**
- * The commit id is a string literal, so it changes only when this line is edited, never at
- * runtime.
+ * The commit id comes from BuildConfig, so it changes only with a new build, never at runtime.
  */
 internal val latestCommitIdItemContent: @Composable (ListItemScope.() -> Unit) = {
     Title(stringResource(R.string.latest_commit_id))
-    Description("8821cd4")
+    Description(BuildConfig.LATEST_COMMIT_ID)
 }
