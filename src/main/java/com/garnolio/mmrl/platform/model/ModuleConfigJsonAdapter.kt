@@ -134,8 +134,7 @@ class ModuleConfigJsonAdapter(
     }
 
     init {
-        val anyGenericType = Any::class.java
-        this.anyAdapter = moshi.adapter(anyGenericType, emptySet(), "nam")
+        this.anyAdapter = moshi.adapter(Any::class.java, emptySet(), "name")
         this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "cover")
     }
 }
