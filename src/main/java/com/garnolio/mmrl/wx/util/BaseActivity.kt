@@ -3,7 +3,6 @@ package com.garnolio.mmrl.wx.util
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,16 +27,14 @@ import javax.inject.Inject
 abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject lateinit var userPreferences: DataStore<Preferences>
 
-    fun setBaseContent(content: @Composable () -> Unit) = setContent {
-        val prefs by remember { userPreferences.data.map(::UserPreferences) }.collectAsState(UserPreferences())
-        MaterialTheme(colorScheme = prefs.darkMode.colorScheme(), content = content)
-    }
-
     /** The app's screens, starting at [start]. */
-    fun setNavContent(start: Direction = NavGraphs.root.defaultStartDirection) = setBaseContent {
+    fun setNavContent(start: Direction = NavGraphs.root.defaultStartDirection) = setContent {
+        val prefs by remember { userPreferences.data.map(::UserPreferences) }.collectAsState(UserPreferences())
         val navController = rememberNavController()
-        CompositionLocalProvider(LocalDestinationsNavigator provides navController.rememberDestinationsNavigator()) {
-            DestinationsNavHost(NavGraphs.root, start = start, navController = navController)
+        MaterialTheme(colorScheme = prefs.darkMode.colorScheme()) {
+            CompositionLocalProvider(LocalDestinationsNavigator provides navController.rememberDestinationsNavigator()) {
+                DestinationsNavHost(NavGraphs.root, start = start, navController = navController)
+            }
         }
     }
 
